@@ -59,6 +59,14 @@ final class ActivityUtils
 		return result;
 	}
 
+	/**
+	 * The fully qualified name of the activity at the given index of activity_classes.
+	 */
+	static String classNameAt(Context ctx, int index)
+	{
+		return ctx.getPackageName() + "." + ctx.getResources().getStringArray(R.array.activity_classes)[index];
+	}
+
 	static void selectNavigationItem(ActionBar ab, int position)
 	{
 		if (ab != null)

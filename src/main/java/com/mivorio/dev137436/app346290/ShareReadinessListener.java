@@ -1,6 +1,6 @@
 package com.mivorio.dev137436.app346290;
 
-final class ShareReadinessListener implements ShareActionListener
+final class ShareReadinessListener implements Readiness
 {
 	final ShareActionProvider provider;
 

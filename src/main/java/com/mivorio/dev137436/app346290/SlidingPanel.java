@@ -2,7 +2,10 @@ package com.mivorio.dev137436.app346290;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -14,7 +17,7 @@ public class SlidingPanel extends LinearLayout {
 
     public SlidingPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableResources.SlidingPanel, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
         // Only attribute index 0 is read; duration falls back to 300 when the attribute is unset.
         duration = ta.getInt(0, 300);
         // The TypedArray must be recycled and not used after this line.
@@ -24,5 +27,46 @@ public class SlidingPanel extends LinearLayout {
     }
 
     Animation.AnimationListener animationListener = new SlidingPanelAnimationListener(this);
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        SavedState state = new SavedState(super.onSaveInstanceState());
+        state.savedValue = open ? 1 : 0;
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        SavedState savedState = (SavedState) state;
+        super.onRestoreInstanceState(savedState.getSuperState());
+        open = savedState.savedValue == 1;
+    }
+
+    static class SavedState extends View.BaseSavedState {
+        int savedValue;
     
+        /**
+         * Reads the superclass state before the int, the same order writeToParcel writes them.
+         */
+        private SavedState(Parcel source) {
+            super(source);
+            savedValue = source.readInt();
+        }
+
+        SavedState(Parcel source, byte ignored) {
+            this(source);
+        }
+
+        SavedState(Parcelable superState) {
+            super(superState);
+        }
+    
+        public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+
+        @Override
+        public void writeToParcel(Parcel out, int flags){
+            super.writeToParcel(out, flags);
+            out.writeInt(this.savedValue);
+        }
+    }
 }

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.actionbarsherlock.app.ActionBar;
@@ -62,13 +63,13 @@ public class Website205533 extends SherlockActivity {
 		// -1 means the bar mode has not been read yet. It is looked up once here and reused by
 		// onStart.
 		if (barMode == -1) {
-			barMode = ActionBarHelper.getBarMode(this);
+			barMode = ActivityUtils.indexOfActivity(this);
 		}
 		
 		ActionBar mActionBar = getSupportActionBar();
 		if (mActionBar != null){
-			ActionBarHelper.setHomeEnabled(mActionBar, false);
-			ActionBarHelper.applyBarMode(mActionBar, barMode);
+			ActivityUtils.setupHomeNavigation(mActionBar, false);
+			ActivityUtils.createNavigationSpinner(mActionBar, barMode);
 		}
 				
 		// Must run before onResume and onPause call CookieSyncManager.getInstance, which throws
@@ -82,7 +83,7 @@ public class Website205533 extends SherlockActivity {
 		    webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new Website205533WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClient());
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -102,7 +103,7 @@ public class Website205533 extends SherlockActivity {
 	    webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 	    webView.getSettings().setUseWideViewPort(zoomEnabled);
  	    
-	    webView.setDownloadListener(new Website205533DownloadListener(this));
+	    webView.setDownloadListener(new WebsiteDownloadListener(this));
 	    
 		String url = "";
 		Intent intent = getIntent();
@@ -180,7 +181,7 @@ public class Website205533 extends SherlockActivity {
 		super.onStart();
 
 		LifecycleHelper.onActivityStarted(this);
-		ActionBarHelper.updateBarMode(getSupportActionBar(), barMode);
+		ActivityUtils.selectNavigationItem(getSupportActionBar(), barMode);
 	}
 
 	protected void onStop() {
@@ -234,8 +235,8 @@ public class Website205533 extends SherlockActivity {
 				break;
 			}
 			default: {
-				// Other items go to ActionBarHelper first, then to the superclass.
-				if (ActionBarHelper.handleOptionsItem(this, menuItem) || super.onOptionsItemSelected(menuItem)) {
+				// Other items go to ActivityUtils first, then to the superclass.
+				if (ActivityUtils.handleOptionsItem(this, menuItem) || super.onOptionsItemSelected(menuItem)) {
 					return true;
 				}
 				return false;

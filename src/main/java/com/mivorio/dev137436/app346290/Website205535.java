@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.actionbarsherlock.app.ActionBar;
@@ -76,7 +77,7 @@ public class Website205535 extends SherlockActivity {
 	
 	@Override
 	public void onBackPressed() {
-		LifecycleHelper.handleBackPressed(this);
+		LifecycleHelper.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
 		
@@ -88,13 +89,13 @@ public class Website205535 extends SherlockActivity {
 						
 		// -1 means no mode has been chosen yet, so a value set before onCreate is kept.
 		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.getMode(this);
+			actionBarMode = ActivityUtils.indexOfActivity(this);
 		}			
 				
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {					
-			ActionBarHelper.configure(actionBar, false);			
-			ActionBarHelper.applyMode(actionBar, actionBarMode);						
+			ActivityUtils.setupHomeNavigation(actionBar, false);			
+			ActivityUtils.createNavigationSpinner(actionBar, actionBarMode);						
 		}		
 		
 		// Must run before onPause and onResume call CookieSyncManager.getInstance(), which fails
@@ -106,7 +107,7 @@ public class Website205535 extends SherlockActivity {
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new PageClient205535(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClient());
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -123,7 +124,7 @@ public class Website205535 extends SherlockActivity {
 		webView.getSettings().setSupportZoom(zoomEnabled);
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
-		webView.setDownloadListener(new DownloadClient205535(this));
+		webView.setDownloadListener(new WebsiteDownloadListener(this));
      
 		String params = "";
 		Intent intent = getIntent();
@@ -140,9 +141,9 @@ public class Website205535 extends SherlockActivity {
 		}	
 		
 		LinearLayout container = (LinearLayout) findViewById(R.id.contentLayout);
-		LifecycleHelper.setup(this, container, AdPosition.NONE);					
+		LifecycleHelper.attachContent(this, container, AdPosition.NONE);					
 		
-		AnalyticsHelper.start(this);		
+		AnalyticsHelper.onActivityCreated(this);		
 	}		
 	
 	@Override
@@ -150,7 +151,7 @@ public class Website205535 extends SherlockActivity {
 		Dialog dialog;
 		switch(id) {
 		case 0:
-			dialog = DialogFactory.create(this);
+			dialog = DialogFactory.createDialog(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);
@@ -175,7 +176,7 @@ public class Website205535 extends SherlockActivity {
 	
 	@Override
 	protected void onDestroy() {
-		LifecycleHelper.handleDestroy(this);
+		LifecycleHelper.onActivityDestroyed(this);
 		super.onDestroy();
 	}		
 	
@@ -205,8 +206,8 @@ public class Website205535 extends SherlockActivity {
 			break;			
 			
 		default:
-			// Items not handled here go to ActionBarHelper first, then to the superclass.
-			handled = ActionBarHelper.handleMenuItem(this, item);			
+			// Items not handled here go to ActivityUtils first, then to the superclass.
+			handled = ActivityUtils.handleOptionsItem(this, item);			
 			if (!handled) {
 				handled = super.onOptionsItemSelected(item);
 			}
@@ -218,8 +219,8 @@ public class Website205535 extends SherlockActivity {
 	
 	@Override
 	protected void onPause() {
-		LifecycleHelper.pause();
-		LifecycleHelper.handlePause(this);			
+		LifecycleHelper.pauseSession();
+		LifecycleHelper.onActivityPaused(this);			
 		super.onPause();
 		// The WebView is paused after super.onPause. onResume undoes these steps in roughly
 		// reverse order.
@@ -237,7 +238,7 @@ public class Website205535 extends SherlockActivity {
 		super.onResume();		
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		LifecycleHelper.handleResume(this);
+		LifecycleHelper.onActivityResumed(this);
 	}
 	
 	@Override
@@ -249,14 +250,14 @@ public class Website205535 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		LifecycleHelper.handleStart(this);
+		LifecycleHelper.onActivityStarted(this);
 		// Reapplied on every start, not only on create.
-		ActionBarHelper.updateMode(getSupportActionBar(), actionBarMode);		
+		ActivityUtils.selectNavigationItem(getSupportActionBar(), actionBarMode);		
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
-		LifecycleHelper.stop();
+		LifecycleHelper.stopSession();
 	}					
 }

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.actionbarsherlock.app.ActionBar;
@@ -26,7 +27,7 @@ import java.lang.reflect.Method;
 public class Website205539 extends SherlockActivity   {
 	
 	/**
-	 * -1 means unresolved; onCreate asks ActionBarHelper only in that case.
+	 * -1 means unresolved; onCreate asks ActivityUtils only in that case.
 	 */
 	int actionBarMode = -1;
     private int savedPage = -1;
@@ -65,7 +66,7 @@ public class Website205539 extends SherlockActivity   {
 
 	@Override
     public void onBackPressed() {
-        ActivityHelper.onBackPressed(this);
+        LifecycleHelper.onActivityBackPressed(this);
         super.onBackPressed();
     }
 
@@ -80,13 +81,13 @@ public class Website205539 extends SherlockActivity   {
         setContentView(R.layout.website205539);
 
         if (this.actionBarMode == -1) {
-            this.actionBarMode = ActionBarHelper.getActionBarMode(this);
+            this.actionBarMode = ActivityUtils.indexOfActivity(this);
         }
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ActionBarHelper.setHomeEnabled(ab, false);
-            ActionBarHelper.setupActionBar(ab, actionBarMode);
+            ActivityUtils.setupHomeNavigation(ab, false);
+            ActivityUtils.createNavigationSpinner(ab, actionBarMode);
         }
         
         // Must run before onPause and onResume call CookieSyncManager.getInstance(), which throws
@@ -100,7 +101,7 @@ public class Website205539 extends SherlockActivity   {
         	this.webView.getSettings().setGeolocationEnabled(true);
         }
  
-        this.webView.setWebViewClient(new Website205539WebViewClient(this, (byte) 0));
+        this.webView.setWebViewClient(new WebViewClient());
 
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -118,7 +119,7 @@ public class Website205539 extends SherlockActivity   {
         this.webView.getSettings().setLoadWithOverviewMode(zoomControls);
         this.webView.getSettings().setUseWideViewPort(zoomControls);
         
-        webView.setDownloadListener(new Website205539DownloadListener(this));
+        webView.setDownloadListener(new WebsiteDownloadListener(this));
         
         String page = "";
         Intent intent = getIntent();
@@ -140,8 +141,8 @@ public class Website205539 extends SherlockActivity   {
         	}
         }
         
-        ActivityHelper.setupAds(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
-        LaunchHelper.onActivityCreated(Website205539.this);
+        LifecycleHelper.attachContent(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
+        AnalyticsHelper.onActivityCreated(Website205539.this);
     }
 
 	@SuppressWarnings("deprecation")
@@ -149,7 +150,7 @@ public class Website205539 extends SherlockActivity   {
     protected Dialog onCreateDialog(int id) {
         switch(id) {
             case 0:
-                return DialogHelper.createDefaultDialog(this);               
+                return DialogFactory.createDialog(this);               
         }
         return super.onCreateDialog(id);
     }
@@ -171,7 +172,7 @@ public class Website205539 extends SherlockActivity   {
 
     @Override
     protected void onDestroy() {
-        ActivityHelper.onDestroy(this);
+        LifecycleHelper.onActivityDestroyed(this);
         super.onDestroy();
     }
 
@@ -190,7 +191,7 @@ public class Website205539 extends SherlockActivity   {
     public boolean onOptionsItemSelected(MenuItem item) {
     	boolean handled = true;
     	
-        // Refresh always counts as handled, even with no WebView; other items try ActionBarHelper
+        // Refresh always counts as handled, even with no WebView; other items try ActivityUtils
         // first.
         switch (item.getItemId()) {
             case R.id.refresh:
@@ -199,7 +200,7 @@ public class Website205539 extends SherlockActivity   {
             	}
             	break;
             default:            	
-            	handled = ActionBarHelper.handleMenuItem(this, item);
+            	handled = ActivityUtils.handleOptionsItem(this, item);
             	
             	if (!handled) {
             		handled = super.onOptionsItemSelected(item);
@@ -212,8 +213,8 @@ public class Website205539 extends SherlockActivity   {
 
     @Override
     protected void onPause() {
-        ActivityHelper.prepareForPause();
-        ActivityHelper.onPause(this);
+        LifecycleHelper.pauseSession();
+        LifecycleHelper.onActivityPaused(this);
         
         super.onPause();
         // Runs after the helpers and super.onPause; onResume restarts both.
@@ -232,7 +233,7 @@ public class Website205539 extends SherlockActivity   {
         super.onResume();
         callWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
-        ActivityHelper.onResume(this);
+        LifecycleHelper.onActivityResumed(this);
     }
 
 	@Override
@@ -244,16 +245,16 @@ public class Website205539 extends SherlockActivity   {
 	@Override
     protected void onStart() {
         super.onStart();
-        ActivityHelper.onStart(this);
+        LifecycleHelper.onActivityStarted(this);
         
         ActionBar ab = getSupportActionBar();
-        ActionBarHelper.refreshActionBar(ab, actionBarMode);
+        ActivityUtils.selectNavigationItem(ab, actionBarMode);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityHelper.onStop();
+        LifecycleHelper.stopSession();
     }
     
 	//endregion

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.actionbarsherlock.app.ActionBar;
@@ -89,12 +90,12 @@ public class Website205545 extends SherlockActivity {
 		// Must precede the findViewById calls below, which would otherwise return null.
 		setContentView(R.layout.website205545);
                 if (actionBarTheme == -1) {
-                        actionBarTheme = ActivityUtils.getActionBarTheme(this);
+                        actionBarTheme = ActivityUtils.indexOfActivity(this);
                 }
                 ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null){
-                        ActivityUtils.setHomeEnabled(actionBar, false);
-                        ActivityUtils.applyActionBarTheme(actionBar, actionBarTheme);
+                        ActivityUtils.setupHomeNavigation(actionBar, false);
+                        ActivityUtils.createNavigationSpinner(actionBar, actionBarTheme);
                 }
 
                 // getInstance() in onPause and onResume depends on this instance having been
@@ -105,7 +106,7 @@ public class Website205545 extends SherlockActivity {
                 if (geolocationEnabled) {
                         webView.getSettings().setGeolocationEnabled(true);
                 }
-                webView.setWebViewClient(new Website205545ViewClient(this, (byte) 0));
+                webView.setWebViewClient(new WebViewClient());
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.getSettings().setLightTouchEnabled(true);
@@ -124,7 +125,7 @@ public class Website205545 extends SherlockActivity {
                 webView.getSettings().setSupportZoom(zoomEnabled);
                 webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
                 webView.getSettings().setUseWideViewPort(zoomEnabled);
-                webView.setDownloadListener(new Website205545DownloadListener(this));
+                webView.setDownloadListener(new WebsiteDownloadListener(this));
 
                 String pageName = "";
                 Intent intent = getIntent();
@@ -143,8 +144,8 @@ public class Website205545 extends SherlockActivity {
                 }
 
                 LinearLayout contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
-                LifecycleHelper.init(this, contentLayout, AdListener.NONE);
-		AnalyticsHelper.trackActivity(this);
+                LifecycleHelper.attachContent(this, contentLayout, AdPosition.NONE);
+		AnalyticsHelper.onActivityCreated(this);
 	}
 
         @Override
@@ -179,7 +180,7 @@ public class Website205545 extends SherlockActivity {
 
         @Override
 	protected void onDestroy() {
-		LifecycleHelper.onActivityDestroy(this);
+		LifecycleHelper.onActivityDestroyed(this);
 		super.onDestroy();
 	}
 
@@ -219,8 +220,8 @@ public class Website205545 extends SherlockActivity {
 
         @Override
 	protected void onPause() {
-                LifecycleHelper.pause();
-		LifecycleHelper.onActivityPause(this);
+                LifecycleHelper.pauseSession();
+		LifecycleHelper.onActivityPaused(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
                 // Cookie sync stops while paused and onResume restarts it, so the two must stay
@@ -238,7 +239,7 @@ public class Website205545 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
                 CookieSyncManager.getInstance().startSync();
-                LifecycleHelper.onActivityResume(this);
+                LifecycleHelper.onActivityResumed(this);
 	}
 
 	@Override
@@ -249,13 +250,13 @@ public class Website205545 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-                LifecycleHelper.onActivityStart(this);
-                ActivityUtils.refreshActionBarTheme(getSupportActionBar(), actionBarTheme);
+                LifecycleHelper.onActivityStarted(this);
+                ActivityUtils.selectNavigationItem(getSupportActionBar(), actionBarTheme);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-                LifecycleHelper.stop();
+                LifecycleHelper.stopSession();
 	}
 }

@@ -1,0 +1,29 @@
+package com.mivorio.dev137436.app346290;
+
+final class Website205532ChromeClient extends WebsiteChromeClient
+{
+	final Website205532 activity;
+
+	Website205532ChromeClient(Website205532 activity, byte unused)
+	{
+		this.activity = activity;
+	}
+
+	final void setLoading(boolean loading)
+	{
+		activity.progressPending = loading;
+		if (loading)
+		{
+			activity.showProgress();
+		}
+		else
+		{
+			activity.hideProgress();
+		}
+	}
+
+	final boolean isGeolocationEnabled()
+	{
+		return activity.geolocationEnabled;
+	}
+}

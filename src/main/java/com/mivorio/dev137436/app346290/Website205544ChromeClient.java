@@ -1,0 +1,29 @@
+package com.mivorio.dev137436.app346290;
+
+final class Website205544ChromeClient extends WebsiteChromeClient
+{
+	final Website205544 activity;
+
+	Website205544ChromeClient(Website205544 activity, byte unused)
+	{
+		this.activity = activity;
+	}
+
+	final void setLoading(boolean loading)
+	{
+		activity.progressAtStart = loading;
+		if (loading)
+		{
+			activity.showProgress();
+		}
+		else
+		{
+			activity.hideProgress();
+		}
+	}
+
+	final boolean isGeolocationEnabled()
+	{
+		return activity.geolocationEnabled;
+	}
+}
