@@ -1,16 +1,15 @@
 package com.mivorio.dev137436.app346290;
 
 /**
- * A queued thumbnail load: the row to load and the view to show it on.
+ * A queued thumbnail load: the row to load and the view to show it on. The loader argument only
+ * tells which loader's queue the request is made for.
  */
 final class ImageLoadRequest
 {
-	final ImageLoader loader;
 	int position;
 	ImageViewTarget target;
 
 	ImageLoadRequest(ImageLoader loader, byte unused)
 	{
-		this.loader = loader;
 	}
 }
