@@ -143,6 +143,7 @@ public class Website205532 extends SherlockActivity {
 	}
 	
 	protected void onSaveInstanceState(Bundle outState){
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}	
 		

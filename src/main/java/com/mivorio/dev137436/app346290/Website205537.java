@@ -243,6 +243,7 @@ public class Website205537 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// onCreate restores this history only when the intent carries no navigation extra.
 		webView.saveState(outState);
 	}

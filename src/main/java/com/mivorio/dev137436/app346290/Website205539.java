@@ -238,6 +238,7 @@ public class Website205539 extends SherlockActivity   {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Read back in onCreate only when the intent names no page.
 		webView.saveState(outState);
 	}

@@ -244,6 +244,7 @@ public class Website205542 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+                super.onSaveInstanceState(outState);
                 webView.saveState(outState);
 	}
 

@@ -2,6 +2,7 @@ package com.mivorio.dev137436.app346290;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
@@ -52,6 +54,10 @@ public class WebsiteScreenTest
 		ActivityController<Website205539> controller = Robolectric.buildActivity(Website205539.class).setup();
 		shadowOf(controller.get().webView).pushEntryToHistory("file:///android_asset/Website205539/index.html");
 		shadowOf(controller.get().webView).pushEntryToHistory("file:///android_asset/Website205539/second.html");
+		// the framework's own state, the view hierarchy's among it, is saved beside the history
+		Bundle saved = new Bundle();
+		controller.saveInstanceState(saved);
+		assertNotNull(saved.getBundle("android:viewHierarchyState"));
 		controller.recreate();
 		assertEquals("file:///android_asset/Website205539/second.html", controller.get().webView.getUrl());
 		assertTrue(controller.get().webView.canGoBack());
