@@ -18,8 +18,8 @@ public class SlidingPanel extends LinearLayout {
     public SlidingPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
-        // Only attribute index 0 is read; duration falls back to 300 when the attribute is unset.
-        duration = ta.getInt(0, 300);
+        // Only the duration attribute is read; it falls back to 300 when the attribute is unset.
+        duration = ta.getInt(R.styleable.SlidingPanel_duration, 300);
         // The TypedArray must be recycled and not used after this line.
         ta.recycle();
         fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);

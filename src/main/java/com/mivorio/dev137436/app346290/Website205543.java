@@ -117,7 +117,7 @@ public class Website205543 extends SherlockActivity {
                 webView.getSettings().setDomStorageEnabled(true);
                 // PluginState exists only from API level 8, so the call is kept off level 7 and
                 // below.
-                if (Build.VERSION.SDK_INT > 7){
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1){
                         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
                 }
                 // One flag drives all four zoom and viewport settings, so they switch together.
