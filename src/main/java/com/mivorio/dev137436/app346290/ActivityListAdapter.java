@@ -51,11 +51,9 @@ public class ActivityListAdapter extends BaseAdapter
 			// create the image loader
 			imageLoader = new ImageLoader(new DiskImageCache(ctx), ctx);
 
-			int colorId = R.color.secondary_color;
-
 			try
 			{
-				secondaryColor = res.getColor(colorId);
+				secondaryColor = res.getColor(R.color.secondary_color);
 			}
 			catch (Resources.NotFoundException e)
 			{

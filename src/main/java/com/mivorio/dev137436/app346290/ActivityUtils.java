@@ -27,9 +27,8 @@ final class ActivityUtils
 
 		for (int i = 0, e = activityClasses.length; i < e; i++)
 		{
-			String[] activities = activityClasses;
-			String qualifiedName = activities[i];
-			if (activityClassName.equals(packagePrefix + qualifiedName))
+			String shortenedName = activityClasses[i];
+			if (activityClassName.equals(packagePrefix + shortenedName))
 			{
 				return i;
 			}
@@ -137,12 +136,10 @@ final class ActivityUtils
 			final String fqClassName = packageName + "." + launcherName;
 			try
 			{
-				final Class<Activity> baseClass = Activity.class;
-
 				Class<?> launcherClass = Class.forName(fqClassName);
 				// Only Activity subclasses are launched, and never the activity that is already
 				// current.
-				if (baseClass.isAssignableFrom(launcherClass) && !currentActivity.equals(launcherClass.getName()))
+				if (Activity.class.isAssignableFrom(launcherClass) && !currentActivity.equals(launcherClass.getName()))
 				{
 					intent = new Intent(ctx, launcherClass);
 					// CLEAR_TOP finishes the activities above an existing launcher instance

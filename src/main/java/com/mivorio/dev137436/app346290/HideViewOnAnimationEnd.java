@@ -11,18 +11,18 @@ import java.lang.ref.WeakReference;
  */
 final class HideViewOnAnimationEnd implements Animation.AnimationListener
 {
-	final WeakReference viewRef;
+	final WeakReference<View> viewRef;
 	final int visibility;
 
 	public HideViewOnAnimationEnd(View v)
 	{
-		this.viewRef = new WeakReference(v);
+		this.viewRef = new WeakReference<View>(v);
 		this.visibility = View.GONE;
 	}
 
 	public final void onAnimationEnd(Animation animation)
 	{
-		final View view = ((View)this.viewRef.get());
+		final View view = this.viewRef.get();
 		// If the view was collected before the animation ended, nothing happens.
 		if (view != null)
 		{

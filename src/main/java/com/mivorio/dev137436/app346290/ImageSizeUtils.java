@@ -43,13 +43,10 @@ public final class ImageSizeUtils
 		{
 			maxHeight = ImageSizeUtils.maxHeight;
 		}
-		String msg1 = "requested max: 1024 x 1024\r\nmax texture size: " + maxWidth + " x " + maxHeight;
 
 		// use the max texture size when it is below the requested maximum of 1024
 		final int newReqWidth = (1024 > maxWidth) ? maxWidth : reqWidth;
 		final int newReqHeight = (1024 > maxHeight) ? maxHeight : reqHeight;
-
-		String msg = "image is: " + width + " x " + height;
 
 		// Result is always a power of 2 and at least 1. Example: a 3000 x 2000 image with a
 		// request of 800 x 600 gives 4, decoding to 750 x 500.

@@ -23,7 +23,6 @@ public class SlidingPanel extends LinearLayout {
         // The TypedArray must be recycled and not used after this line.
         ta.recycle();
         fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
-        String message = "SlidingPanel construct isOpen: " + open;
     }
 
     Animation.AnimationListener animationListener = new SlidingPanelAnimationListener(this);

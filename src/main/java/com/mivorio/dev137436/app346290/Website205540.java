@@ -142,7 +142,7 @@ public class Website205540 extends SherlockActivity   {
         }
         
         LifecycleHelper.attachContent(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
-        AnalyticsHelper.onActivityCreated(Website205540.this);
+        AnalyticsHelper.onActivityCreated(this);
     }
 
 	@SuppressWarnings("deprecation")
