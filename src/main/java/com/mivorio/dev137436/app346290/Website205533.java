@@ -60,16 +60,16 @@ public class Website205533 extends SherlockActivity {
 		
 		setContentView(R.layout.website205533);
 
-		// -1 means the bar mode has not been read yet. It is looked up once here and reused by
+		// -1 means the position has not been read yet. It is looked up once here and reused by
 		// onStart.
-		if (barMode == -1) {
-			barMode = ActivityUtils.indexOfActivity(this);
+		if (navigationPosition == -1) {
+			navigationPosition = ActivityUtils.indexOfActivity(this);
 		}
 		
 		ActionBar mActionBar = getSupportActionBar();
 		if (mActionBar != null){
 			ActivityUtils.setupHomeNavigation(mActionBar, false);
-			ActivityUtils.createNavigationSpinner(mActionBar, barMode);
+			ActivityUtils.createNavigationSpinner(mActionBar, navigationPosition);
 		}
 				
 		// Must run before onResume and onPause call CookieSyncManager.getInstance, which throws
@@ -124,7 +124,7 @@ public class Website205533 extends SherlockActivity {
 		AnalyticsHelper.onActivityCreated(this);
 	}
 	
-	int barMode = -1;		
+	int navigationPosition = -1;		
 
 	@Override
 	protected void onDestroy() {
@@ -182,7 +182,7 @@ public class Website205533 extends SherlockActivity {
 		super.onStart();
 
 		LifecycleHelper.onActivityStarted(this);
-		ActivityUtils.selectNavigationItem(getSupportActionBar(), barMode);
+		ActivityUtils.selectNavigationItem(getSupportActionBar(), navigationPosition);
 	}
 
 	protected void onStop() {

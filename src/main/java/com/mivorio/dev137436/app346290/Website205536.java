@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
  */
 public class Website205536 extends SherlockActivity {	
 	
-	int actionBarMode = -1;
+	int navigationPosition = -1;
 	private int savedIndex = -1;
 	boolean ready = false;
 		
@@ -87,15 +87,15 @@ public class Website205536 extends SherlockActivity {
 		
 		setContentView(R.layout.website205536);
 						
-		// -1 means no mode has been chosen yet, so a value set before onCreate is kept.
-		if (actionBarMode == -1) {
-			actionBarMode = ActivityUtils.indexOfActivity(this);
+		// -1 means no position has been chosen yet, so a value set before onCreate is kept.
+		if (navigationPosition == -1) {
+			navigationPosition = ActivityUtils.indexOfActivity(this);
 		}			
 				
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {					
 			ActivityUtils.setupHomeNavigation(actionBar, false);			
-			ActivityUtils.createNavigationSpinner(actionBar, actionBarMode);						
+			ActivityUtils.createNavigationSpinner(actionBar, navigationPosition);						
 		}		
 		
 		// Must run before onPause and onResume call CookieSyncManager.getInstance(), which fails
@@ -253,7 +253,7 @@ public class Website205536 extends SherlockActivity {
 		super.onStart();
 		LifecycleHelper.onActivityStarted(this);
 		// Reapplied on every start, not only on create.
-		ActivityUtils.selectNavigationItem(getSupportActionBar(), actionBarMode);		
+		ActivityUtils.selectNavigationItem(getSupportActionBar(), navigationPosition);		
 	}
 	
 	@Override

@@ -29,7 +29,7 @@ public class Website205538 extends SherlockActivity   {
 	/**
 	 * -1 means unresolved; onCreate asks ActivityUtils only in that case.
 	 */
-	int actionBarMode = -1;
+	int navigationPosition = -1;
     private int savedPage = -1;
     boolean loadedOnce = false;
     boolean showProgressOnCreate = false;
@@ -80,14 +80,14 @@ public class Website205538 extends SherlockActivity   {
                 
         setContentView(R.layout.website205538);
 
-        if (this.actionBarMode == -1) {
-            this.actionBarMode = ActivityUtils.indexOfActivity(this);
+        if (this.navigationPosition == -1) {
+            this.navigationPosition = ActivityUtils.indexOfActivity(this);
         }
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ActivityUtils.setupHomeNavigation(ab, false);
-            ActivityUtils.createNavigationSpinner(ab, actionBarMode);
+            ActivityUtils.createNavigationSpinner(ab, navigationPosition);
         }
         
         // Must run before onPause and onResume call CookieSyncManager.getInstance(), which throws
@@ -156,18 +156,18 @@ public class Website205538 extends SherlockActivity   {
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu2) {
+    public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getSupportMenuInflater();
-        inflater.inflate(R.menu.webview_options_menu, menu2);
-        inflater.inflate(R.menu.default_options_menu, menu2);
+        inflater.inflate(R.menu.webview_options_menu, menu);
+        inflater.inflate(R.menu.default_options_menu, menu);
 		// findItem returns null if neither menu defines refresh; showProgress and hideProgress
 		// allow for that.
-		this.refreshItem = menu2.findItem(R.id.refresh);
+		this.refreshItem = menu.findItem(R.id.refresh);
         if (showProgressOnCreate) {
         	showProgress();
         }
                
-        return super.onCreateOptionsMenu(menu2);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class Website205538 extends SherlockActivity   {
         LifecycleHelper.onActivityStarted(this);
         
         ActionBar ab = getSupportActionBar();
-        ActivityUtils.selectNavigationItem(ab, actionBarMode);
+        ActivityUtils.selectNavigationItem(ab, navigationPosition);
     }
 
     @Override

@@ -27,10 +27,10 @@ import java.lang.reflect.Method;
 public class Website205545 extends SherlockActivity {
 
         /**
-         * -1 marks the theme as unresolved; onCreate looks it up only while it is still -1, so a
+         * -1 marks the position as unresolved; onCreate looks it up only while it is still -1, so a
          * value set earlier is kept.
          */
-        int actionBarTheme = -1;
+        int navigationPosition = -1;
         WebView webView;
         private MenuItem refreshItem;
         private int pendingPage = -1;
@@ -89,13 +89,13 @@ public class Website205545 extends SherlockActivity {
 
 		// Must precede the findViewById calls below, which would otherwise return null.
 		setContentView(R.layout.website205545);
-                if (actionBarTheme == -1) {
-                        actionBarTheme = ActivityUtils.indexOfActivity(this);
+                if (navigationPosition == -1) {
+                        navigationPosition = ActivityUtils.indexOfActivity(this);
                 }
                 ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null){
                         ActivityUtils.setupHomeNavigation(actionBar, false);
-                        ActivityUtils.createNavigationSpinner(actionBar, actionBarTheme);
+                        ActivityUtils.createNavigationSpinner(actionBar, navigationPosition);
                 }
 
                 // getInstance() in onPause and onResume depends on this instance having been
@@ -252,7 +252,7 @@ public class Website205545 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
                 LifecycleHelper.onActivityStarted(this);
-                ActivityUtils.selectNavigationItem(getSupportActionBar(), actionBarTheme);
+                ActivityUtils.selectNavigationItem(getSupportActionBar(), navigationPosition);
 	}
 
 	@Override
