@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The jobs of a website screen, spread over the four code forms of the screens.
+ * What a website screen does, tried on screens of each of the four ways the screens are written.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebsiteScreenTest
